@@ -1,6 +1,7 @@
 package com.privotec.psdkmarker;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -25,9 +26,8 @@ public class PSDKMarker {
             // caught and propagates.
             if (serviceManagerClass == null) {
                 Log.v(TAG, "ServiceManager class not found. Will mark ddna flag.");
-       	        // Mode 0 is Context.MODE_PRIVATE; the file is named after the package, so the flag
-       	        // lives in the app's own preferences file.
-       	        SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+       	        // The file is named after the package, so the flag lives in the app's own preferences file.
+       	        SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
        	        if (sharedPreferences != null) {
 		            // apply() writes asynchronously, so the flag may not yet be on disk if the
 		            // process dies right after this call.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +17,7 @@ public class PSDKMarkerTest {
     public void marksFirstInstall() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         PSDKMarker.markAppWasRun(activity);
-        assertTrue(activity.getSharedPreferences(activity.getPackageName(), 0)
+        assertTrue(activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE)
                 .getBoolean("psdkFirstInstall", false));
     }
 
